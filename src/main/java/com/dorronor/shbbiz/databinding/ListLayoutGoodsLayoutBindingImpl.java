@@ -143,8 +143,9 @@ public class ListLayoutGoodsLayoutBindingImpl extends ListLayoutGoodsLayoutBindi
         return false;
     }
     /**
-     * Field 0 (the whole object) sets bit 0x1. Field 8 (is_onsale) sets only bit 0x4, which
-     * appears only in mask 0xd. Any other field id returns false and triggers no rebind.
+     * Field 0 (the whole object) sets bit 0x1. Field 8 (is_onsale) sets bit 0x4 and bit 0x1, so
+     * the blocks that read is_onsale (masks 0x9 and 0xb) run again. Any other field id returns
+     * false and triggers no rebind.
      */
     private boolean onChangeItemData(com.dorronor.shbbiz.model.GoodsInfoBean ItemData, int fieldId) {
         // 0: whole object, 8: is_onsale
@@ -156,7 +157,7 @@ public class ListLayoutGoodsLayoutBindingImpl extends ListLayoutGoodsLayoutBindi
         }
         else if (fieldId == 8) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x5L;
             }
             return true;
         }
