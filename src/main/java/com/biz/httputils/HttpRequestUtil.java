@@ -25,10 +25,10 @@ import okhttp3.Response;
  */
 public class HttpRequestUtil {
     private static final OkHttpClient client = new OkHttpClient();
-    private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void httpRequest(String url, String body, final HttpRequestCallback callback) {
         App app = App.getInstance();
+        Handler handler = new Handler(Looper.getMainLooper());
         Request request = new Request.Builder()
                 .url("http://" + app.getBaseUrl() + "/" + url)
                 .header("token", app.getTOKEN())
