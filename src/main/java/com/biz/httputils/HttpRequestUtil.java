@@ -41,9 +41,15 @@ public class HttpRequestUtil {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 int code = response.code();
-                String text = response.body().string();
+                String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 BizResponse reply = null;
                 try {
                     reply = new Gson().fromJson(text, BizResponse.class);

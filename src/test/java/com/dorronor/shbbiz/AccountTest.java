@@ -44,14 +44,15 @@ public class AccountTest extends ServerTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String firstSms = server.smsCodes.get("13900000001");
         ((EditText) popup.getContentView().findViewById(R.id.et_image_code)).setText(server.imageCodes.iterator().next());
+        int toasts = ShadowToast.shownToastCount();
         popup.getContentView().findViewById(R.id.bt_image_confirm).performClick();
-        await(() -> !firstSms.equals(server.smsCodes.get("13900000001")));
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(firstSms.equals(server.smsCodes.get("13900000001")));
 
         type(activity, R.id.et_verify_code, server.smsCodes.get("13900000001"));
         type(activity, R.id.et_password, "12345");
-        int toasts = ShadowToast.shownToastCount();
         click(activity, R.id.bt_commit);
-        assertEquals("no agreement, no check", toasts, ShadowToast.shownToastCount());
+        assertEquals("no agreement, no check", toasts + 1, ShadowToast.shownToastCount());
         click(activity, R.id.ll_register);
         click(activity, R.id.bt_commit);
         assertEquals("密码不小于6位", ShadowToast.getTextOfLatestToast());

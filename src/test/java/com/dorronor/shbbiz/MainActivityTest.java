@@ -11,8 +11,10 @@ import android.view.View;
 import com.dorronor.shbbiz.activity.MainActivity;
 import com.dorronor.shbbiz.fragment.MineFragment;
 import com.dorronor.shbbiz.fragment.OrderMangerFragment;
+import com.dorronor.shbbiz.utils.ProgressDialogUtil;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @After
+    public void closeProgress() {
+        ProgressDialogUtil.dismiss();
+    }
 
     @Test
     public void launcherStartsMainActivityWithBothTabs() {

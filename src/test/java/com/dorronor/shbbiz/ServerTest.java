@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.dorronor.shbbiz.activity.ShopingActivity;
 import com.dorronor.shbbiz.model.Api;
+import com.dorronor.shbbiz.utils.ProgressDialogUtil;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -38,6 +39,9 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // lets the binders' shared debounce flag come back before the next test
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgressDialogUtil.dismiss();
         server.stop();
     }
 
