@@ -54,6 +54,8 @@ public class AccountTest extends ServerTest {
         click(activity, R.id.bt_commit);
         assertEquals("no agreement, no check", toasts + 1, ShadowToast.shownToastCount());
         click(activity, R.id.ll_register);
+        assertEquals(R.drawable.bg_common_blu, shadowOf(activity.findViewById(R.id.bt_commit).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.checkbox_on_bg, shadowOf(activity.findViewById(R.id.iv_register).getBackground()).getCreatedFromResId());
         click(activity, R.id.bt_commit);
         assertEquals("密码不小于6位", ShadowToast.getTextOfLatestToast());
 

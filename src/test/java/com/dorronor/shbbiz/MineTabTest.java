@@ -72,6 +72,9 @@ public class MineTabTest extends ServerTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(IdentifyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:" + server.getPort() + "/page/protocol", page.getStringExtra("url"));
+        clickRow(R.id.l_yinsi);
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/page/privacy_policy",
+                shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,8 +35,15 @@ public class OrderTabTest extends ServerTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.iv_read_point).getVisibility());
 
         ListView reminders = (ListView) orders.getmFragmentList().get(3).getView();
-        await(() -> reminders.getCount() == 1);
-        assertEquals(3, ((ListView) orders.getmFragmentList().get(2).getView()).getCount());
+        ListView pickups = (ListView) orders.getmFragmentList().get(2).getView();
+        await(() -> reminders.getCount() == 1 && pickups.getCount() == 3);
+        // shown again, the tab reloads the page it was on
+        click(main, R.id.ll_take_order);
+        ((ArrayAdapter<?>) pickups.getAdapter()).clear();
+        click(main, R.id.tab_mine);
+        click(main, R.id.tab_order);
+        await(() -> pickups.getCount() == 3);
+
         reminders.performItemClick(reminders, 0, 0);
         Intent reply = shadowOf(main).getNextStartedActivity();
         assertEquals(ReplyReminderActivity.class.getName(), reply.getComponent().getClassName());
@@ -43,7 +51,9 @@ public class OrderTabTest extends ServerTest {
         ReplyReminderActivity activity = Robolectric.buildActivity(ReplyReminderActivity.class, reply).setup().get();
         click(activity, R.id.bt_keep);
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.rb_one);
         click(activity, R.id.rb_two);
+        assertEquals("不好意思，马上送到", ((TextView) activity.findViewById(R.id.et_reply_content)).getText().toString());
         click(activity, R.id.bt_keep);
         await(activity::isFinishing);
         assertEquals("催单回复成功", ShadowToast.getTextOfLatestToast());
