@@ -2,6 +2,7 @@ package com.dorronor.shbbiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 
 
 import com.dorronor.shbbiz.activity.MainActivity;
+import com.dorronor.shbbiz.activity.RegisterActivity;
 import com.dorronor.shbbiz.fragment.MineFragment;
 import com.dorronor.shbbiz.fragment.OrderMangerFragment;
 import com.dorronor.shbbiz.utils.ProgressDialogUtil;
@@ -47,5 +49,13 @@ public class MainActivityTest {
         assertTrue(tabMine.isSelected());
         MineFragment mine = (MineFragment) activity.getSupportFragmentManager().getFragments().get(1);
         assertTrue(mine.isVisible() && activity.getSupportFragmentManager().getFragments().get(0).isHidden());
+    }
+
+    @Test
+    public void withoutTokenOpensRegistration() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(RegisterActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
