@@ -24,6 +24,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class Utils {
+    private static final OkHttpClient imageClient = new OkHttpClient();
 
     /**
      * 11 digits starting with 1.
@@ -61,7 +62,7 @@ public class Utils {
      * Loads the image at url into view, off the main thread; a failed load leaves the view as it is.
      */
     public static void setImg(Context context, final ImageView view, String url) {
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        imageClient.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
