@@ -28,10 +28,10 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the merchant server, which can't be had here: serves the API of the app
- * (shared/api.md) from state kept in memory. At start it creates one shop account with orders
- * in each status and a few vouchers, and prints them; it prints every SMS and image code it
- * "sends". Run: java stubserver.MerchantServer [port] (default 8080, on 127.0.0.1).
+ * Stand-in for the merchant server, which can't be had here: serves the API of the app (one
+ * case of api() per request) from state kept in memory. At start it creates one shop account
+ * with orders in each status and a few vouchers, and prints them; it prints every SMS and image
+ * code it "sends". Run: java stubserver.MerchantServer [port] (default 8080, on 127.0.0.1).
  */
 public class MerchantServer {
     public static final String SEED_MOBILE = "13800000000";

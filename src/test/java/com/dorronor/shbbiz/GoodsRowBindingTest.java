@@ -2,6 +2,7 @@ package com.dorronor.shbbiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,8 @@ public class GoodsRowBindingTest {
         binding.setShowType(19);
         binding.executePendingBindings();
         assertShown(binding.ivSelect, true);
+        // a chosen row's box shows the "on" art
+        assertEquals(R.mipmap.checkbox_on_bg, shadowOf(binding.ivSelect.getDrawable().getCurrent()).getCreatedFromResId());
         assertShown(binding.tvEdit, false);
         assertShown(binding.tvShangJia, false);
         binding.setShowType(20);

@@ -98,8 +98,11 @@ public class LocalTabsTest {
         assertEquals("未连接", text(R.id.tv_connect));
         click(R.id.ll_print_set);
         assertEquals(PrintSettingActivity.class.getName(), startedClass());
-        shadowOf(main.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
         BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        // above target 30, Android 12+ wants BLUETOOTH_CONNECT (not granted here) to read a paired device
+        if (main.getApplicationInfo().targetSdkVersion > 30) {
+            shadowOf(printer).setShouldThrowSecurityExceptions(true);
+        }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
         PrintSettingActivity printSetting = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
         ListView devices = (ListView) ((ViewGroup) printSetting.findViewById(android.R.id.content)).getChildAt(0);
