@@ -26,4 +26,14 @@ public class FeedbackTest extends ServerTest {
         assertEquals("出餐提醒声音太小", server.feedback.get(0).get("content"));
         assertEquals("13800000000", server.feedback.get(0).get("mobile"));
     }
+
+    @Test
+    public void feedbackSendsTheShopPhone() {
+        login();
+        ReportServiceActivity activity = Robolectric.buildActivity(ReportServiceActivity.class).setup().get();
+        type(activity, R.id.content, "打印机断开");
+        activity.findViewById(R.id.submit_bt).performClick();
+        await(activity::isFinishing);
+        assertEquals("13800000000", server.feedback.get(0).get("mobile"));
+    }
 }

@@ -22,6 +22,7 @@ import com.dorronor.shbbiz.activity.MainActivity;
 import com.dorronor.shbbiz.activity.MessageManagerActivity;
 import com.dorronor.shbbiz.activity.ScanOrderActivity;
 import com.dorronor.shbbiz.activity.ShopBasicInfoActivity;
+import com.dorronor.shbbiz.fragment.MineFragment;
 import com.dorronor.shbbiz.fragment.OrderMangerFragment;
 import com.dorronor.shbbiz.model.Api;
 import com.dorronor.shbbiz.utils.ProgressDialogUtil;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -147,5 +149,15 @@ public class LocalTabsTest {
         assertEquals(ScanOrderActivity.class.getName(), startedClass());
         click(R.id.right_second_tv);
         assertEquals(AdvanceOrderActivity.class.getName(), startedClass());
+    }
+
+    @Test
+    public void mineAddedHiddenAtStartLoadsWhenShown() {
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).create();
+        MineFragment mine = new MineFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(R.id.fl_main, mine).hide(mine).commit();
+        host.start().resume().visible();
+        host.get().getSupportFragmentManager().beginTransaction().show(mine).commitNow();
+        assertEquals("1.0", ((TextView) mine.getView().findViewById(R.id.tv_version)).getText().toString());
     }
 }

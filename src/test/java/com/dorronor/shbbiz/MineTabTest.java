@@ -23,16 +23,19 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineTabTest extends ServerTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View mine;
 
     private View openMine() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.tab_mine).performClick();
         mine = ((MineFragment) main.getSupportFragmentManager().getFragments().get(1)).getView();
         await(() -> "示例小店".equals(text(R.id.tv_shop_name)));
@@ -75,6 +78,18 @@ public class MineTabTest extends ServerTest {
         clickRow(R.id.l_yinsi);
         assertEquals("http://127.0.0.1:" + server.getPort() + "/page/privacy_policy",
                 shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void statusReplyAfterLeavingKeepsApp() {
+        login();
+        openMine();
+        clickRow(R.id.ll_work_status);
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.destroy();
+        await(() -> !progress.isShowing());
+        assertFalse(Hawk.get("work", true));
     }
 
     @Test

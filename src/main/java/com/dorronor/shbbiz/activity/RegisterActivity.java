@@ -228,8 +228,11 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // On failure the dialog is closed, but no message is shown.
                 ProgressDialogUtil.dismiss();
+                // -1 is a failed exchange; a rejected one already showed the server's message.
+                if (statusCode == -1) {
+                    ToastUtil.show(RegisterActivity.this,"网络异常！");
+                }
             }
 
             @Override
@@ -237,6 +240,13 @@ public class RegisterActivity extends BaseActivity {
                 Utils.goLogin(RegisterActivity.this);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running countdown would otherwise hold this screen until it ends.
+        time.cancel();
     }
 
     /**
@@ -260,9 +270,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void SendSmsCode(String imageCode) {
                 ImageCodes = imageCode;
-                // This resend reads the mobile text untrimmed and without the checks in
-                // sendVerifyCode. It now includes img_code.
-                sendSMS("magic/sendsms", etMobile.getText().toString());
+                // The resend takes the checks of sendVerifyCode and now includes img_code.
+                sendVerifyCode();
             }
         });
         // The popup is anchored to the view with id layout, which must exist in activity_register.

@@ -16,8 +16,10 @@ import butterknife.ButterKnife;
 import com.biz.httputils.HttpRequestUtil;
 import com.biz.httputils.listener.HttpRequestCallback;
 import com.biz.httputils.mode.BizResponse;
+import com.biz.httputils.mode.Data;
 import com.dorronor.shbbiz.R;
 import com.dorronor.shbbiz.utils.ToastUtil;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 
@@ -56,6 +58,9 @@ public class ReportServiceActivity extends AppCompatActivity {
 
     protected void initData() {
         tvTitle.setText("意见反馈");
+        // The logged-in shop's mobile; none is stored after a registration, so it is typed then.
+        Data user = Hawk.get("user");
+        phoneNum = user == null ? null : user.mobile;
         BindViewData();
         inintPhoto();
     }

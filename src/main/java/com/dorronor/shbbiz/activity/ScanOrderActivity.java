@@ -73,9 +73,7 @@ public class ScanOrderActivity extends BaseActivity implements QRCodeView.Delega
     @Override
     public void onScanQRCodeSuccess(String s) {
         vibrate();
-        // Decoding resumes right after each hit. If the lookup fails and this screen stays open,
-        // the next code can be read without further action.
-        zxingview.startSpot();
+        // Decoding stays off while the lookup runs; it resumes only when the lookup fails.
         requestCodeGet("biz/quan/get", s);
     }
 
@@ -160,9 +158,9 @@ public class ScanOrderActivity extends BaseActivity implements QRCodeView.Delega
 
             @Override
             public void onFailure(int i, String s) {
-                // On failure only the dialog closes, and the scanner stays active for another
-                // attempt.
+                // On failure the dialog closes and decoding resumes for another attempt.
                 ProgressDialogUtil.dismiss();
+                zxingview.startSpot();
             }
         });
     }

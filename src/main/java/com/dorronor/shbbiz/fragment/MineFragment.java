@@ -83,6 +83,8 @@ public class MineFragment extends BaseFragment {
     private String registrationID;
     private MyApplication application;
     private boolean bluSelected = false;private boolean cloudSelected = false;
+    /** Set by initData; a tab added hidden skips it at resume and runs it when first shown. */
+    private boolean dataLoaded = false;
     private static final String TAG = "jyw";
 
     /**
@@ -155,6 +157,9 @@ public class MineFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         this.isVisible = !hidden;
         printerStatus();
+        if (!hidden && !dataLoaded && isResumed()) {
+            initData();
+        }
 
         if(!hidden && tbAutoReceive != null) {
             Boolean autoReceiveObj = (Boolean) ValueStoreUtil.getInstance().getValue("autoReceiveOrder");
@@ -188,6 +193,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void initData() {
+        dataLoaded = true;
         // auto print change
         tbSet.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -343,8 +349,8 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(BizResponse response) {
                 ProgressDialogUtil.dismiss();
-                // A null data object, or a fragment detached before the reply so that getString
-                // fails, lands in the catch and shows a toast.
+                // A null data object lands in the catch and shows a toast. The labels are set by
+                // id, so a fragment detached before the reply needs no context for them.
                 try {
                     Data data = response.data;
                     tvShopName.setText(data.shop_title);
@@ -358,18 +364,18 @@ public class MineFragment extends BaseFragment {
                     }
                     // Only "1" counts as open. Anything else, including null, shows closed.
                     if ("1".equals(data.yy_status)) {
-                        tvStatus.setText(getString(R.string.营业中));
+                        tvStatus.setText(R.string.营业中);
                     } else {
-                        tvStatus.setText(getString(R.string.打烊中));
+                        tvStatus.setText(R.string.打烊中);
                     }
                 } catch (Exception e) {
-                    Toast.makeText(getActivity(), "出现异常！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(application, "出现异常！", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(int errorCode, String msg) {
                 ProgressDialogUtil.dismiss();
-                Toast.makeText(getContext(), "加载失败，请检查网络！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(application, "加载失败，请检查网络！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -433,12 +439,12 @@ public class MineFragment extends BaseFragment {
             public void onSuccess(BizResponse response) {
                 ProgressDialogUtil.dismiss();
                 // The label and Hawk "work" change only after the server accepts. On failure both
-                // keep their previous state.
+                // keep their previous state. The label is set by id, as the fragment may be detached.
                 if ("0".equals(yy_status)) {
-                    tvStatus.setText(getString(R.string.打烊中));
+                    tvStatus.setText(R.string.打烊中);
                     Hawk.put("work", false);
                 } else {
-                    tvStatus.setText(getString(R.string.营业中));
+                    tvStatus.setText(R.string.营业中);
                     Hawk.put("work", true);
                 }
             }

@@ -120,6 +120,8 @@ public class OrderMangerFragment extends BaseFragment {
         rightSecondTv.setVisibility(View.VISIBLE);
 
         // List order fixes the page index: 0 to 4 must match the tabs in checked() and onClick().
+        // A recreated view starts the list again.
+        mFragmentList.clear();
         mFragmentList.add(WaiMaiOrderListFragment.newInstance(18, null, null));
         mFragmentList.add(WaiMaiOrderListFragment.newInstance(19, null, null));
         mFragmentList.add(WaiMaiOrderListFragment.newInstance(20, null, null));
