@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorronor.shbbiz.BR;
 import com.dorronor.shbbiz.R;
 
 /**
@@ -98,11 +99,10 @@ public class ListLayoutGoodsLayoutBindingImpl extends ListLayoutGoodsLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: itemData, 9: showType
-        if (6 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.dorronor.shbbiz.model.GoodsInfoBean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.showType == variableId) {
             setShowType((java.lang.Integer) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ListLayoutGoodsLayoutBindingImpl extends ListLayoutGoodsLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ListLayoutGoodsLayoutBindingImpl extends ListLayoutGoodsLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.showType);
         super.requestRebind();
     }
 
@@ -148,14 +148,13 @@ public class ListLayoutGoodsLayoutBindingImpl extends ListLayoutGoodsLayoutBindi
      * false and triggers no rebind.
      */
     private boolean onChangeItemData(com.dorronor.shbbiz.model.GoodsInfoBean ItemData, int fieldId) {
-        // 0: whole object, 8: is_onsale
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.is_onsale) {
             synchronized(this) {
                     mDirtyFlags |= 0x5L;
             }
