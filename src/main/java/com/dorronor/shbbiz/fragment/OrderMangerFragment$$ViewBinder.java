@@ -25,8 +25,8 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
     // bound. Unbinding later removes the listeners from exactly these views.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    target.titleName = finder.castView((View) finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_receive_order, "field 'llReceiveOrder' and method 'onClick'");
+    target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_receive_order, "field 'llReceiveOrder' and method 'onClick'");
     target.llReceiveOrder = finder.castView(view, com.dorronor.shbbiz.R.id.ll_receive_order, "field 'llReceiveOrder'");
     unbinder.receiveOrderView =  view;
     // The debouncing listener collapses rapid repeat clicks, shared across all bound views, into
@@ -37,7 +37,7 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_send_order, "field 'llSendOrder' and method 'onClick'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_send_order, "field 'llSendOrder' and method 'onClick'");
     target.llSendOrder = finder.castView(view, com.dorronor.shbbiz.R.id.ll_send_order, "field 'llSendOrder'");
     unbinder.sendOrderView =  view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_take_order, "field 'llTakeOrder' and method 'onClick'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_take_order, "field 'llTakeOrder' and method 'onClick'");
     target.llTakeOrder = finder.castView(view, com.dorronor.shbbiz.R.id.ll_take_order, "field 'llTakeOrder'");
     unbinder.takeOrderView =  view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_reminder_order, "field 'llReminderOrder' and method 'onClick'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_reminder_order, "field 'llReminderOrder' and method 'onClick'");
     target.llReminderOrder = finder.castView(view, com.dorronor.shbbiz.R.id.ll_reminder_order, "field 'llReminderOrder'");
     unbinder.reminderOrderView =  view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_back_order, "field 'llBackOrder' and method 'onClick'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.ll_back_order, "field 'llBackOrder' and method 'onClick'");
     target.llBackOrder = finder.castView(view, com.dorronor.shbbiz.R.id.ll_back_order, "field 'llBackOrder'");
     unbinder.backOrderView =  view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,10 +73,10 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
         target.onClick(p0);
       }
     });
-    target.viewPage = finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.view_page, "field 'viewPage'"), com.dorronor.shbbiz.R.id.view_page, "field 'viewPage'");
+    target.viewPage = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.view_page, "field 'viewPage'"), com.dorronor.shbbiz.R.id.view_page, "field 'viewPage'");
     // The title_back view is stored as ivScan. Its click reaches the title_back case in onClick,
     // which opens the scan screen.
-    view = (View) finder.findRequiredView(source, R.id.title_back, "field 'ivScan' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_back, "field 'ivScan' and method 'onClick'");
     target.ivScan = finder.castView(view, R.id.title_back, "field 'ivScan'");
     unbinder.scanView =  view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,8 +85,8 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
         target.onClick(p0);
       }
     });
-    target.rightTv = finder.castView((View) finder.findRequiredView(source, R.id.right_tv, "field 'rightTv'"), R.id.right_tv, "field 'rightTv'");
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.right_second_tv, "field 'rightSecondTv' and method 'onClick'");
+    target.rightTv = finder.castView(finder.findRequiredView(source, R.id.right_tv, "field 'rightTv'"), R.id.right_tv, "field 'rightTv'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.right_second_tv, "field 'rightSecondTv' and method 'onClick'");
     target.rightSecondTv = finder.castView(view, com.dorronor.shbbiz.R.id.right_second_tv, "field 'rightSecondTv'");
     unbinder.rightSecondView =  view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,12 +95,12 @@ public class OrderMangerFragment$$ViewBinder<T extends com.dorronor.shbbiz.fragm
         target.onClick(p0);
       }
     });
-    target.tvReceiveNum = finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_receive_num, "field 'tvReceiveNum'"), com.dorronor.shbbiz.R.id.tv_receive_num, "field 'tvReceiveNum'");
-    target.tvSendOrderNum = finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_send_order_num, "field 'tvSendOrderNum'"), com.dorronor.shbbiz.R.id.tv_send_order_num, "field 'tvSendOrderNum'");
-    target.tvTakeOrderNum = finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_take_order_num, "field 'tvTakeOrderNum'"), com.dorronor.shbbiz.R.id.tv_take_order_num, "field 'tvTakeOrderNum'");
-    target.tvReminderOrderNum = finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_reminder_order_num, "field 'tvReminderOrderNum'"), com.dorronor.shbbiz.R.id.tv_reminder_order_num, "field 'tvReminderOrderNum'");
-    target.tvBackOrderNum = finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_back_order_num, "field 'tvBackOrderNum'"), com.dorronor.shbbiz.R.id.tv_back_order_num, "field 'tvBackOrderNum'");
-    target.ivReadPoint = finder.castView((View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.iv_read_point, "field 'ivReadPoint'"), com.dorronor.shbbiz.R.id.iv_read_point, "field 'ivReadPoint'");
+    target.tvReceiveNum = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_receive_num, "field 'tvReceiveNum'"), com.dorronor.shbbiz.R.id.tv_receive_num, "field 'tvReceiveNum'");
+    target.tvSendOrderNum = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_send_order_num, "field 'tvSendOrderNum'"), com.dorronor.shbbiz.R.id.tv_send_order_num, "field 'tvSendOrderNum'");
+    target.tvTakeOrderNum = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_take_order_num, "field 'tvTakeOrderNum'"), com.dorronor.shbbiz.R.id.tv_take_order_num, "field 'tvTakeOrderNum'");
+    target.tvReminderOrderNum = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_reminder_order_num, "field 'tvReminderOrderNum'"), com.dorronor.shbbiz.R.id.tv_reminder_order_num, "field 'tvReminderOrderNum'");
+    target.tvBackOrderNum = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_back_order_num, "field 'tvBackOrderNum'"), com.dorronor.shbbiz.R.id.tv_back_order_num, "field 'tvBackOrderNum'");
+    target.ivReadPoint = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.iv_read_point, "field 'ivReadPoint'"), com.dorronor.shbbiz.R.id.iv_read_point, "field 'ivReadPoint'");
     return unbinder;
   }
 

@@ -54,7 +54,7 @@ public class OrderMangerFragment extends BaseFragment {
      * Index of the page last chosen by swiping or by a tab click; it is posted as a RefreshEvent
      * string when this fragment is shown again.
      */
-    int p = 0;
+    int currentPage = 0;
     ImageView ivReadPoint;
 
     private List<Fragment> mFragmentList = new ArrayList<>();
@@ -95,7 +95,7 @@ public class OrderMangerFragment extends BaseFragment {
         tvTakeOrderNum.setText(validateOrderCount(map.get("wait_ziti")));
         tvReminderOrderNum.setText(validateOrderCount(map.get("cui")));
         tvBackOrderNum.setText(validateOrderCount(map.get("refund")));
-        Integer yuding = Utils.parseInt(map.get("yuding"));
+        int yuding = Utils.parseInt(map.get("yuding"));
         ivReadPoint.setVisibility(yuding>0?View.VISIBLE:View.GONE);
     }
 
@@ -141,7 +141,7 @@ public class OrderMangerFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                p = position;
+                currentPage = position;
                 checked(position);
             }
 
@@ -172,7 +172,7 @@ public class OrderMangerFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // The index goes out as text, e.g. page 2 posts "2".
-            EventBus.getDefault().post(new RefreshEvent(p + ""));
+            EventBus.getDefault().post(new RefreshEvent(currentPage + ""));
         }
     }
 
