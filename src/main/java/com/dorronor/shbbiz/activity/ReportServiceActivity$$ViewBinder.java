@@ -27,7 +27,7 @@ public class ReportServiceActivity$$ViewBinder<T extends ReportServiceActivity> 
 
         target.mTvPhone = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.phone, "field 'mTvPhone'"), com.dorronor.shbbiz.R.id.phone, "field 'mTvPhone'");
         target.mEdContent = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.content, "field 'mEdContent'"), com.dorronor.shbbiz.R.id.content, "field 'mEdContent'");
-        target.mPhoneView = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.rv_photo, "field 'mPhoneView'"), com.dorronor.shbbiz.R.id.rv_photo, "field 'mPhoneView'");
+        target.mPhotoView = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.rv_photo, "field 'mPhotoView'"), com.dorronor.shbbiz.R.id.rv_photo, "field 'mPhotoView'");
         target.mTvSubmit = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.submit_bt, "field 'mTvSubmit'"), com.dorronor.shbbiz.R.id.submit_bt, "field 'mTvSubmit'");
         target.titleBack = finder.findRequiredView(source, R.id.title_back, "field 'titleBack'");
 
@@ -61,7 +61,7 @@ public class ReportServiceActivity$$ViewBinder<T extends ReportServiceActivity> 
             target.tvTitle = null;
             target.mTvPhone = null;
             target.mEdContent = null;
-            target.mPhoneView = null;
+            target.mPhotoView = null;
             target.mTvSubmit = null;
             target.titleBack = null;
         }

@@ -40,7 +40,7 @@ public class ReportServiceActivity extends AppCompatActivity {
     TextView tvTitle;
     TextView mTvPhone;
     EditText mEdContent;
-    RecyclerView mPhoneView;
+    RecyclerView mPhotoView;
     TextView mTvSubmit;
     View titleBack;
     private String staffid;

@@ -71,10 +71,10 @@ public class ScanOrderActivity extends BaseActivity implements QRCodeView.Delega
     }
 
     @Override
-    public void onScanQRCodeSuccess(String s) {
+    public void onScanQRCodeSuccess(String result) {
         vibrate();
         // Decoding stays off while the lookup runs; it resumes only when the lookup fails.
-        requestCodeGet("biz/quan/get", s);
+        requestCodeGet("biz/quan/get", result);
     }
 
     @Override
@@ -106,12 +106,12 @@ public class ScanOrderActivity extends BaseActivity implements QRCodeView.Delega
         // non-null "result" Data. Anything else keeps the scanner here.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_GET_INPUT_CODE) {
-                Data data2 = (Data) data.getSerializableExtra("result");
-                if (data2 == null)
+                Data result = (Data) data.getSerializableExtra("result");
+                if (result == null)
                     return;
                 Intent intent = new Intent(this, WaimaiResumeActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", data2);
+                bundle.putSerializable("data", result);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();
@@ -157,7 +157,7 @@ public class ScanOrderActivity extends BaseActivity implements QRCodeView.Delega
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 // On failure the dialog closes and decoding resumes for another attempt.
                 ProgressDialogUtil.dismiss();
                 zxingview.startSpot();

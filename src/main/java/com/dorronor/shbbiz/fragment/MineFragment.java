@@ -94,7 +94,7 @@ public class MineFragment extends BaseFragment {
     private WeakReference<Context> contextWeakReference;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine, null);
         ButterKnife.bind(this, view);
         // Captured once per view creation and sent with the logout request.
